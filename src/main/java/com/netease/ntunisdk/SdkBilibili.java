@@ -395,7 +395,7 @@ public class SdkBilibili extends SdkBase implements StartupDialog.StartupFinishL
                 } else {
                     game_money = jsonObject.optInt("yuanbao");
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 UniSdkUtils.e(TAG, "extendJson...get uid or game_money error");
                 e.printStackTrace();
             }
