@@ -1,6 +1,7 @@
 /*
- * Stand-in for the share SDK's WXEntry (com.netease.ntsharesdk.platform), the base of the WeChat share
- * callback activity: a plain Activity, as the outside app's callback is not rebuilt here.
+ * Stand-in for the share SDK's WXEntry (com.netease.ntsharesdk.platform), the base of the
+ * WeChat share callback activity: a plain Activity, as the outside app's callback is not rebuilt
+ * here.
  */
 package com.netease.ntsharesdk.platform;
 

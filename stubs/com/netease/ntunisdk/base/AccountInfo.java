@@ -12,10 +12,6 @@ public class AccountInfo {
         this.uid = uid;
     }
 
-    public String getUid() {
-        return uid;
-    }
-
     public String getAccountId() {
         return accountId;
     }
