@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
-import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start: plays the game's part. It creates the channel with its Activity, sets its props and
@@ -50,7 +50,7 @@ public class GameExample {
         step("init");
         sdk.init(code -> System.out.println("finishInit " + code));
         System.out.println("(splash showing)");
-        ShadowLooper.idleMainLooper(StartupDialog.SHOW_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(StartupDialog.SHOW_MILLIS, TimeUnit.MILLISECONDS);
 
         step("order before login");
         sdk.checkOrder(order("order-0"));
