@@ -441,9 +441,9 @@ public class SdkBilibili extends SdkBase implements StartupDialog.StartupFinishL
             desc = subject;
         }
 
-        // Amount in cents for the payment call. For example, price 6.0 and count 2 give 1200. The
-        // cast truncates any fraction of a cent.
-        total_fee = (int) (orderInfo.getProductCurrentPrice() * orderInfo.getCount() * 100);
+        // Amount in cents for the payment call. For example, price 6.0 and count 2 give 1200. It is
+        // rounded to the nearest cent, so that a price such as 0.53 gives 53 and not 52.
+        total_fee = Math.round(orderInfo.getProductCurrentPrice() * orderInfo.getCount() * 100);
 
         String orderSign = orderInfo.getSignature();
         // The signature falls back to the order's etc field when the order carries no signature.
@@ -986,11 +986,10 @@ public class SdkBilibili extends SdkBase implements StartupDialog.StartupFinishL
                 try {
                     String data = bundle.getString("data");
                     JSONObject json = new JSONObject(data);
-                    // Both fields are read before anything is stored. If "voucher_no" is missing,
-                    // isCloseSuccess is not set either, and the reply goes out with only the state
-                    // fields.
+                    // "voucher_no" may be missing when closing is disabled. If "enabled" is missing,
+                    // the reply goes out with only the state fields.
                     String enabled = json.getString("enabled");
-                    String voucherNo = json.getString("voucher_no");
+                    String voucherNo = json.optString("voucher_no");
                     callbackObj.put("isCloseSuccess", enabled);
                     if ("true".equals(enabled)) {
                         callbackObj.put("voucherNo", voucherNo);
