@@ -649,14 +649,14 @@ public class SdkBilibili extends SdkBase implements StartupDialog.StartupFinishL
             public void onSuccess(Bundle bundle) {
                 UniSdkUtils.d(TAG, "getUserInfo onSuccess");
                 String uid = bundle.getString("uid");
-                String Username = bundle.getString("Username");
+                String userName = bundle.getString("Username");
                 String nickname = bundle.getString("nickname");
                 String access_token = bundle.getString("access_token");
                 String expire_times = bundle.getString("expire_times");
                 String refresh_token = bundle.getString("refresh_token");
                 String last_login_time = bundle.getString("last_login_time");
                 UniSdkUtils.d(TAG, "uid=" + uid);
-                UniSdkUtils.d(TAG, "Username=" + Username);
+                UniSdkUtils.d(TAG, "Username=" + userName);
                 UniSdkUtils.d(TAG, "nickname=" + nickname);
                 UniSdkUtils.d(TAG, "access_token=" + (TextUtils.isEmpty(access_token) ? "" : "***"));
                 UniSdkUtils.d(TAG, "expire_times=" + expire_times);
