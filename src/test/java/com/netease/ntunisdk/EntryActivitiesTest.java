@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 15 and 16: the entry activities that outside apps start, and the push permission. */
+/** The entry activities that outside apps start, and the push permission. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryActivitiesTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 import java.util.Arrays;
 
-/** Jobs 9 to 14: role report, exit view, exit, lifecycle, extended calls and the channel's identity. */
+/** Role report, exit view, exit, lifecycle, extended calls and the channel's identity. */
 public class GameSessionTest extends ChannelTestBase {
 
     @Test

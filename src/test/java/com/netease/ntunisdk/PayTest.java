@@ -11,7 +11,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 7 and 8: the pay map and checkOrder through the channel's billing. */
+/** The pay map and checkOrder through the channel's billing. */
 public class PayTest extends ChannelTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 1 to 6: init, login, session, account invalidated, logout, query my account. */
+/** Init, login, session, account invalidated, logout, query my account. */
 public class SignInTest extends ChannelTestBase {
 
     @Test
